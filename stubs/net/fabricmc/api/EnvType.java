@@ -1,0 +1,6 @@
+// Stands in for Fabric Loader, which no registry here serves.
+package net.fabricmc.api;
+
+public enum EnvType {
+	CLIENT
+}
