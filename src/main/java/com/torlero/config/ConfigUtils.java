@@ -50,7 +50,7 @@ public class ConfigUtils {
 					continue;
 				}
 
-				String[] parts = line.split("=");
+				String[] parts = line.split("=", 2);
 				if(parts.length == 2) {
 					String key = parts[0].trim();
 					String value = parts[1].trim();

@@ -27,8 +27,8 @@ public class ConfigUtilsTest {
 		Files.writeString(file.toPath(), "prefix = $\n");
 		ConfigUtils config = this.load(file);
 
-		assertEquals("§8Changed §7prefix§8 to §7!", config.setConfigValue("prefix", "!"));
-		assertEquals("!", this.load(file).getStr("prefix"));
+		assertEquals("§8Changed §7prefix§8 to §7a=b", config.setConfigValue("prefix", "a=b"));
+		assertEquals("a=b", this.load(file).getStr("prefix"));
 
 		String before = Files.readString(file.toPath());
 		assertEquals("§4Value not found", config.setConfigValue("other", "x"));
